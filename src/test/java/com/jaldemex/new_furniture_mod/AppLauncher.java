@@ -47,7 +47,7 @@ public class AppLauncher {
         HttpServer infoServer = InfoServer.start(url.getPort(), new File("stubs/infoserver"));
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            while (activity.gdprConsentInfo == null && ShadowDialog.getLatestDialog() == null) {
+            while (activity.gdprConsentInfo == null) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
