@@ -41,7 +41,7 @@ public class MainActivity extends AppCompatActivity {
 
     String gdprConsentInfo, extraLink, downloadLink, dialogTitle, dialogMessage;
 
-    Handler messageHandler;
+    volatile Handler messageHandler;
 
     private void sendPersonalizedAdsConsent(boolean consent) {
         StartAppSDK.setUserConsent(this,
@@ -350,9 +350,9 @@ public class MainActivity extends AppCompatActivity {
                 final int onMode = bundle.getInt("Zmpsjeuonmoddo");//get on/off result value
 
                 // The first character of the tag decides the consent dialog: '1' asks the user,
-                // anything else skips it. A local guess of "1:FR" asks; a server line of "0" does
-                // not.
-                boolean needToShowGdprDialog = gdprConsentInfo.charAt(0) == '1';
+                // anything else, or an empty tag, skips it. A local guess of "1:FR" asks; a server
+                // line of "0" does not.
+                boolean needToShowGdprDialog = gdprConsentInfo.startsWith("1");
 
                 // The callback runs exactly once per path: at once if consent was stored earlier
                 // or no dialog is needed, otherwise when the user leaves the dialog.

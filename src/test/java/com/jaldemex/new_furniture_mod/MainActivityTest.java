@@ -133,6 +133,10 @@ public class MainActivityTest {
         assertEquals("Title", activity.dialogTitle);
         assertEquals("Message", activity.dialogMessage);
         assertEquals("market://details?id=x", activity.downloadLink);
+
+        // A reply that stops after the mode gives an empty tag, which asks nothing.
+        assertEquals("", startWithReply("3").gdprConsentInfo);
+        assertEquals(2, logged("showSplash"));
     }
 
     @Test
