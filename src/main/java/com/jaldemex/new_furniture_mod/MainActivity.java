@@ -155,8 +155,8 @@ public class MainActivity extends AppCompatActivity {
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Light_NoTitleBar);
         dialog.setContentView(view);
 
-        Button okButton = (Button) view.findViewById(R.id.okZmpsjeuBttno);
-        Button cancelButton = (Button) view.findViewById(R.id.cancelZmpsjeuBttno);
+        Button okButton = view.findViewById(R.id.okZmpsjeuBttno);
+        Button cancelButton = view.findViewById(R.id.cancelZmpsjeuBttno);
 
         okButton.setOnClickListener(
                 new View.OnClickListener() {
@@ -395,7 +395,7 @@ public class MainActivity extends AppCompatActivity {
         // The screen is fixed to portrait.
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        ImageButton firstButImg = (ImageButton) findViewById(R.id.imgoZmpsjeuBtn1);
+        ImageButton firstButImg = findViewById(R.id.imgoZmpsjeuBtn1);
         firstButImg.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -411,7 +411,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // 2
-        ImageButton secButImg = (ImageButton) findViewById(R.id.imgoZmpsjeuBtn2);
+        ImageButton secButImg = findViewById(R.id.imgoZmpsjeuBtn2);
         secButImg.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -425,7 +425,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // 3
-        ImageButton thirdButImg = (ImageButton) findViewById(R.id.imgoZmpsjeuBtn3);
+        ImageButton thirdButImg = findViewById(R.id.imgoZmpsjeuBtn3);
         thirdButImg.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -439,7 +439,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // 4
-        ImageButton fourthButImg = (ImageButton) findViewById(R.id.imgoZmpsjeuBtn4);
+        ImageButton fourthButImg = findViewById(R.id.imgoZmpsjeuBtn4);
         fourthButImg.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -453,7 +453,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // 5
-        ImageButton fifthButImg = (ImageButton) findViewById(R.id.imgoZmpsjeuBtn5);
+        ImageButton fifthButImg = findViewById(R.id.imgoZmpsjeuBtn5);
         fifthButImg.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -467,7 +467,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // 6
-        ImageButton sixthButImg = (ImageButton) findViewById(R.id.imgoZmpsjeuBtn6);
+        ImageButton sixthButImg = findViewById(R.id.imgoZmpsjeuBtn6);
         sixthButImg.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -481,7 +481,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // 7
-        ImageButton sevButImg = (ImageButton) findViewById(R.id.imgoZmpsjeuBtn7);
+        ImageButton sevButImg = findViewById(R.id.imgoZmpsjeuBtn7);
         sevButImg.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -495,7 +495,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // 8
-        ImageButton eightButImg = (ImageButton) findViewById(R.id.imgoZmpsjeuBtn8);
+        ImageButton eightButImg = findViewById(R.id.imgoZmpsjeuBtn8);
         eightButImg.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -508,7 +508,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        Button firstBut = (Button) findViewById(R.id.buttnZmpsjeu1);
+        Button firstBut = findViewById(R.id.buttnZmpsjeu1);
         firstBut.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -524,7 +524,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // 2
-        Button secBut = (Button) findViewById(R.id.buttnZmpsjeu2);
+        Button secBut = findViewById(R.id.buttnZmpsjeu2);
         secBut.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -538,7 +538,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // 3
-        Button thirdBut = (Button) findViewById(R.id.buttnZmpsjeu3);
+        Button thirdBut = findViewById(R.id.buttnZmpsjeu3);
         thirdBut.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -552,7 +552,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // 4
-        Button fourthBut = (Button) findViewById(R.id.buttnZmpsjeu4);
+        Button fourthBut = findViewById(R.id.buttnZmpsjeu4);
         fourthBut.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -566,7 +566,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // 5
-        Button fifthBut = (Button) findViewById(R.id.buttnZmpsjeu5);
+        Button fifthBut = findViewById(R.id.buttnZmpsjeu5);
         fifthBut.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -580,7 +580,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // 6
-        Button sixthBut = (Button) findViewById(R.id.buttnZmpsjeu6);
+        Button sixthBut = findViewById(R.id.buttnZmpsjeu6);
         sixthBut.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -594,7 +594,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // 7
-        Button sevBut = (Button) findViewById(R.id.buttnZmpsjeu7);
+        Button sevBut = findViewById(R.id.buttnZmpsjeu7);
         sevBut.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -608,7 +608,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // 8
-        Button eightBut = (Button) findViewById(R.id.buttnZmpsjeu8);
+        Button eightBut = findViewById(R.id.buttnZmpsjeu8);
         eightBut.setOnClickListener(new View.OnClickListener() {
 
             @Override

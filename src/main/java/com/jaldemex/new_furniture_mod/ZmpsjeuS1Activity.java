@@ -17,11 +17,11 @@ public class ZmpsjeuS1Activity extends AppCompatActivity {
         int item = Integer.parseInt(getIntent().getStringExtra("sjob7xhedlmm")) - 1;
 
         TypedArray pictures = getResources().obtainTypedArray(R.array.item_pictures);
-        ImageView itemImg = (ImageView) findViewById(R.id.itemZmpsjeuImg);
+        ImageView itemImg = findViewById(R.id.itemZmpsjeuImg);
         itemImg.setImageResource(pictures.getResourceId(item, 0));
         pictures.recycle();
 
-        TextView itemName = (TextView) findViewById(R.id.itemZmpsjeuName);
+        TextView itemName = findViewById(R.id.itemZmpsjeuName);
         itemName.setText(getResources().getStringArray(R.array.item_names)[item]);
     }
 }
