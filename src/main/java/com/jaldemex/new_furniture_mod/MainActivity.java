@@ -256,7 +256,7 @@ public class MainActivity extends AppCompatActivity {
                     urlConnection.connect();//connect to url
                     // Only HTTP 200 is parsed; any other code, and any exception, sends the
                     // defaults to the handler.
-                    if (urlConnection.getResponseCode() == 200) {//if response is ok
+                    if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {//if response is ok
                         try {//try to get data
                             BufferedReader br = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));//create buffered reader from url connection's input stream
                             String line;//buffer string for received characters
